@@ -99,15 +99,15 @@ class ConsoleIOTest
   @Test
   void floatInRange()
   {
-    assertEquals(2.5f, run("NaN\n9\n2.5\n", () -> ConsoleIO.promptForFloat("x?", 1, 5)));
-    assertEquals(2, count("Enter a # between 1.0-5.0"), out);
+    assertEquals(2.5f, run("NaN\n0\n9\n2.5\n", () -> ConsoleIO.promptForFloat("x?", 1, 5)));
+    assertEquals(3, count("Enter a # between 1.0-5.0"), out);
   }
 
   @Test
   void doubleInRange()
   {
-    assertEquals(2.5, run("9\n2.5\n", () -> ConsoleIO.promptForDouble("x?", 1, 5)));
-    assertEquals(1, count("Enter a # between 1.0-5.0"), out);
+    assertEquals(2.5, run("0\n9\n2.5\n", () -> ConsoleIO.promptForDouble("x?", 1, 5)));
+    assertEquals(2, count("Enter a # between 1.0-5.0"), out);
   }
 
   @Test
@@ -121,8 +121,8 @@ class ConsoleIOTest
   @Test
   void charInRange()
   {
-    assertEquals('b', (char) run("\nA\nb\n", () -> ConsoleIO.promptForChar("Letter", 'a', 'z')));
-    assertEquals(2, count("invalid input"), out);
-    assertEquals(3, count("Letter between a,z"), out);
+    assertEquals('b', (char) run("\nA\n{\nb\n", () -> ConsoleIO.promptForChar("Letter", 'a', 'z')));
+    assertEquals(3, count("invalid input"), out);
+    assertEquals(4, count("Letter between a,z"), out);
   }
 }
