@@ -42,9 +42,9 @@ public class ConsoleIO
       {
         String input = reader.readLine();
         retVal = Integer.parseInt(input);
-        // 0 is refused only when no Quit line was shown. Any other number that parses ends the
-        // loop and is returned as typed.
-        if(last == false && retVal == 0) 
+        // 0 is refused when no Quit line was shown, and so is a number outside the options.
+        // Any other number ends the loop and is returned as typed.
+        if((last == false && retVal == 0) || retVal < 0 || retVal > options.length) 
         {
           gotvalidinput = true;
         } 

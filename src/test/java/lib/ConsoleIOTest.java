@@ -54,9 +54,9 @@ class ConsoleIOTest
   void menuSelection()
   {
     String[] options = {"Open", "Save"};
-    assertEquals(2, (int) run("x\n0\n2\n", () -> ConsoleIO.promptForMenuSelection(options, false)));
-    assertEquals(3, count("1:Open"), out);
-    assertEquals(3, count("2:Save"), out);
+    assertEquals(2, (int) run("x\n0\n-1\n3\n2\n", () -> ConsoleIO.promptForMenuSelection(options, false)));
+    assertEquals(5, count("1:Open"), out);
+    assertEquals(5, count("2:Save"), out);
     assertEquals(1, count("Choose a number"), out);
     assertFalse(out.contains("0:Quit"), out);
     assertEquals(0, (int) run("0\n", () -> ConsoleIO.promptForMenuSelection(options, true)));
