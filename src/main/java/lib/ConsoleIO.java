@@ -2,6 +2,7 @@ package lib;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
@@ -11,6 +12,21 @@ import java.io.InputStreamReader;
  */
 public class ConsoleIO
 {
+  /** The reader that all prompts share, so that lines read ahead are kept for the next prompt. */
+  private static BufferedReader reader;
+  /** The System.in that reader reads; a new reader is made when System.in is replaced. */
+  private static InputStream readerIn;
+
+  private static BufferedReader reader()
+  {
+    if (reader == null || readerIn != System.in)
+    {
+      readerIn = System.in;
+      reader = new BufferedReader(new InputStreamReader(System.in));
+    }
+    return reader;
+  }
+
   /**
    *
    * @param options 
@@ -23,7 +39,7 @@ public class ConsoleIO
   public static int promptForMenuSelection(String [] options, boolean last) 
   {
     int i;
-    BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader reader = reader();
     int retVal = 0;
     // Despite its name, this flag means "keep prompting". It stays true until an answer is
     // accepted, and the same holds in the other methods that use it.
@@ -82,7 +98,7 @@ public class ConsoleIO
   public static boolean promptForBool(String message, String trueOption, String falseOption) {
 
     
-    BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader reader = reader();
     String input;
     boolean gotvalidinput = true;
     boolean retVal = true;
@@ -124,7 +140,7 @@ public class ConsoleIO
    */
   public static byte promptForByte(String message, byte min, byte max){
     byte retVal = (byte) 0;
-    BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader reader = reader();
     String input;
     // The message is printed once, before the loop. Retries show only the range or error text.
     System.out.println(message);
@@ -163,7 +179,7 @@ public class ConsoleIO
    */
   public static short promptForShort(String message, short min, short max){
     short retVal = 0;
-    BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader reader = reader();
     String input;
     System.out.println(message);
     do{
@@ -198,7 +214,7 @@ public class ConsoleIO
    */
   public static int promptForInt(String message, int min, int max){
     int retVal = 0;
-    BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader reader = reader();
     String input;
     System.out.println(message);
     do{
@@ -236,7 +252,7 @@ public class ConsoleIO
    */
   public static long promptForLong(String message, long min, long max){
     long retVal = 0;
-    BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader reader = reader();
     String input;
     System.out.println(message);
     boolean gotvalidinput = true;
@@ -276,7 +292,7 @@ public class ConsoleIO
    */
   public static float promptForFloat(String message, float min, float max){
     float retVal = 0;
-    BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader reader = reader();
     String input;
     System.out.println(message);
     do{
@@ -314,7 +330,7 @@ public class ConsoleIO
    */
   public static double promptForDouble(String message, double min, double max){
     double retVal = 0;
-    BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader reader = reader();
     String input;
     System.out.println(message);
     boolean gotvalidinput = true;
@@ -351,7 +367,7 @@ public class ConsoleIO
    */
   public static String promptForInput(String prompt, boolean allowEmpty)
   {
-    BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader reader = reader();
     String input = "";
     System.out.println(prompt);
     boolean gotvalidinput;
@@ -396,7 +412,7 @@ public class ConsoleIO
    * @return the char that was read
    */
   public static char promptForChar(String message, char min, char max) {
-    BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader reader = reader();
     boolean gotvalidinput = true;
     char retVal = ' ';
     while(gotvalidinput) {      

@@ -61,6 +61,9 @@ class ConsoleIOTest
     assertFalse(out.contains("0:Quit"), out);
     assertEquals(0, (int) run("0\n", () -> ConsoleIO.promptForMenuSelection(options, true)));
     assertTrue(out.contains("0:Quit"), out);
+    // Answers typed ahead wait for the next prompt.
+    assertTrue(run("9\n1\nyes\n",
+        () -> ConsoleIO.promptForMenuSelection(options, true) == 1 && ConsoleIO.promptForBool("Go?", "yes", "no")));
   }
 
   @Test
