@@ -41,10 +41,10 @@ public class ConsoleIO
     int i;
     BufferedReader reader = reader();
     int retVal = 0;
-    // Despite its name, this flag means "keep prompting". It stays true until an answer is
+    // keepPrompting stays true until an answer is
     // accepted, and the same holds in the other methods that use it.
-    boolean gotvalidinput = true;
-    while(gotvalidinput) 
+    boolean keepPrompting = true;
+    while(keepPrompting) 
     {
       for(i = 0; i < options.length; i++){
         // Options are numbered from 1 so that 0 is left for Quit. Choice n names options[n-1].
@@ -62,15 +62,15 @@ public class ConsoleIO
         // Any other number ends the loop and is returned as typed.
         if((last == false && retVal == 0) || retVal < 0 || retVal > options.length) 
         {
-          gotvalidinput = true;
+          keepPrompting = true;
         } 
         else if(retVal == 0) 
         {
-          gotvalidinput = false;
+          keepPrompting = false;
         } 
         else
         {
-          gotvalidinput = false;
+          keepPrompting = false;
         }
       }
       catch(IOException ex) 
@@ -79,7 +79,7 @@ public class ConsoleIO
       } catch (NumberFormatException nfe) {
         System.out.println("Choose a number");
       }
-      if (gotvalidinput == false) {
+      if (keepPrompting == false) {
         break;
       }
       
@@ -100,9 +100,9 @@ public class ConsoleIO
     
     BufferedReader reader = reader();
     String input;
-    boolean gotvalidinput = true;
+    boolean keepPrompting = true;
     boolean retVal = true;
-     while(gotvalidinput) {
+     while(keepPrompting) {
          System.out.println(message);
          try {
              input = reader.readLine();
@@ -111,12 +111,12 @@ public class ConsoleIO
              // is tested first and wins if both options are equal.
              if(trueOption.equalsIgnoreCase(input)) {
                 retVal = true;
-                gotvalidinput = false;
+                keepPrompting = false;
              }else if(falseOption.equalsIgnoreCase(input)) {
                 retVal = false;
-                gotvalidinput = false;
+                keepPrompting = false;
              }else {
-                 gotvalidinput = true;
+                 keepPrompting = true;
                  System.out.println("Enter " + trueOption + " or " + falseOption);
              }
 
@@ -255,8 +255,8 @@ public class ConsoleIO
     BufferedReader reader = reader();
     String input;
     System.out.println(message);
-    boolean gotvalidinput = true;
-    while(gotvalidinput) 
+    boolean keepPrompting = true;
+    while(keepPrompting) 
     {
       try
       {
@@ -267,7 +267,7 @@ public class ConsoleIO
         { 
           System.out.println("Enter a # between " + min + "-" + max);
         }else {
-          gotvalidinput=false;
+          keepPrompting=false;
         }
       }
       catch(IOException ex) 
@@ -333,8 +333,8 @@ public class ConsoleIO
     BufferedReader reader = reader();
     String input;
     System.out.println(message);
-    boolean gotvalidinput = true;
-    while(gotvalidinput) 
+    boolean keepPrompting = true;
+    while(keepPrompting) 
     {
       try
       {
@@ -345,7 +345,7 @@ public class ConsoleIO
         { 
           System.out.println("Enter a # between " + min + "-" + max);
         }else {
-          gotvalidinput=false;
+          keepPrompting=false;
         }
       }
       catch(IOException ex) 
@@ -370,9 +370,9 @@ public class ConsoleIO
     BufferedReader reader = reader();
     String input = "";
     System.out.println(prompt);
-    boolean gotvalidinput;
-    gotvalidinput = true;
-    while(gotvalidinput)
+    boolean keepPrompting;
+    keepPrompting = true;
+    while(keepPrompting)
     {
       try
       {
@@ -384,7 +384,7 @@ public class ConsoleIO
           // line "" is accepted.
           if(input != null)
           {
-            gotvalidinput = false;
+            keepPrompting = false;
           }
         }
         else
@@ -394,7 +394,7 @@ public class ConsoleIO
           // The null test must come before length(), or end of input would throw here.
           if (input != null && input.length() > 0) 
           {
-            gotvalidinput = false;
+            keepPrompting = false;
           }
         }
       }catch(Exception ex)
@@ -413,9 +413,9 @@ public class ConsoleIO
    */
   public static char promptForChar(String message, char min, char max) {
     BufferedReader reader = reader();
-    boolean gotvalidinput = true;
+    boolean keepPrompting = true;
     char retVal = ' ';
-    while(gotvalidinput) {      
+    while(keepPrompting) {      
       //assure valid input
       System.out.println(message + " between " + min + "," + max);
       try {
@@ -429,14 +429,14 @@ public class ConsoleIO
           // Only the first character is used.
           retVal = input.charAt(0);
           if (input.length() != 1){
-                gotvalidinput=true;
+                keepPrompting=true;
           }
           // The bounds are inclusive and compared by char code, so with 'a' and 'z' an uppercase
           // 'A' is rejected.
           if (retVal < min || retVal > max) {
               throw new NullPointerException();
           }else{
-              gotvalidinput=false;
+              keepPrompting=false;
           }
       }catch (IOException e) {
           // After a read error the trace is printed and the loop prompts again.
