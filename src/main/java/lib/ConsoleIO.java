@@ -139,7 +139,7 @@ public class ConsoleIO
    * @return byte value read
    */
   public static byte promptForByte(String message, byte min, byte max){
-    byte retVal = (byte) 0;
+    byte retVal = 0;
     BufferedReader reader = reader();
     String input;
     // The message is printed once, before the loop. Retries show only the range or error text.
